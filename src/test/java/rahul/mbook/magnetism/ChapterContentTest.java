@@ -61,19 +61,18 @@ public class ChapterContentTest {
         clip.setDuration(40000);
         clip.getOnPreparedListener().onPrepared(null);
 
-        play.performClick();
-        assertTrue(video.isPlaying());
-        video.seekTo(10000); // playback reaches 10 s of 40 s
-        waitForProgress(bar, 25);
-        play.performClick();
-        assertFalse(video.isPlaying());
-
         bar.setProgress(50);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 50, true);
         assertEquals(20000, video.getCurrentPosition());
 
         play.performClick();
-        video.pause(); // the clip ends
+        assertTrue(video.isPlaying());
+        assertEquals(20000, video.getCurrentPosition());
+        video.seekTo(10000); // playback is at 10 s of 40 s
+        waitForProgress(bar, 25);
+        play.performClick();
+        assertFalse(video.isPlaying());
+
         clip.getOnCompletionListener().onCompletion(null);
         play.performClick();
         assertTrue(video.isPlaying());
