@@ -128,10 +128,8 @@ public class FerroDiaParaActivity extends AppCompatActivity {
         webView2.loadData(textWebView2, "text/html", "utf-8");
 
         final VideoView videoFerroDiaPara = (VideoView) findViewById(R.id.videoFerroDiaPara);
-        // The video is addressed by a raw numeric resource id inside an android.resource URI. That
-        // id must match the generated id of the video resource, so it has to be checked again
-        // whenever resources change.
-        videoFerroDiaPara.setVideoPath("android.resource://" + getPackageName() + "/2131099650");
+        // The video is addressed by its generated resource id inside an android.resource URI.
+        videoFerroDiaPara.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.ferro_dia_para);
         ShowVideo sv1 = new ShowVideo();
         sv1.showVideo(videoFerroDiaPara, (SeekBar) findViewById(R.id.seekBarFerroDiaPara),
                 (ImageButton) findViewById(R.id.buttonFerroDiaPara));

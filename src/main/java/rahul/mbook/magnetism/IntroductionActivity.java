@@ -174,8 +174,8 @@ public class IntroductionActivity extends AppCompatActivity {
         videoSuspended.setVideoPath("android.resource://" + packageName + "/" + R.raw.magnets0);
         SeekBar mySeekBarSuspended = (SeekBar) findViewById(R.id.seekBarSuspended);
         ImageButton imageButtonStartSuspended = (ImageButton) findViewById(R.id.buttonSuspended);
-        // A separate ShowVideo per video keeps each one's view, seek bar and duration apart; its
-        // isVideoOver flag is static, though, so all three share it.
+        // A separate ShowVideo per video keeps each one's view, seek bar, duration and isVideoOver
+        // flag apart.
         ShowVideo suspendedShowObj = new ShowVideo();
         suspendedShowObj.showVideo(videoSuspended, mySeekBarSuspended, imageButtonStartSuspended);
 

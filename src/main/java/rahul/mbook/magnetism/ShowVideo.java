@@ -7,11 +7,11 @@ import android.widget.SeekBar;
 import android.widget.VideoView;
 
 /**
- * Connects a VideoView with a 0-100 seek bar and a play/pause button. isVideoOver and
- * testGivenAtLeastOnce are static and therefore shared by all instances.
+ * Connects a VideoView with a 0-100 seek bar and a play/pause button. isVideoOver belongs to each
+ * instance; testGivenAtLeastOnce is static and therefore shared by all instances.
  */
 public class ShowVideo {
-    public static boolean isVideoOver = false;
+    public boolean isVideoOver = false;
     public static boolean testGivenAtLeastOnce = false;
 
     VideoView myVideoView;

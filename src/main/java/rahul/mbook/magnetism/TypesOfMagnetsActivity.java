@@ -102,16 +102,16 @@ public class TypesOfMagnetsActivity extends AppCompatActivity {
 
 
         VideoView vid1 = (VideoView) findViewById(R.id.videoferrofluid);
-        // The number after the package name is a resource ID, so it has to match an entry in the
-        // generated R class; if that ID changes, the video fails to load.
-        vid1.setVideoPath("android.resource://" + getPackageName() + "/2131099649");
+        // The number after the package name is the clip's resource ID, taken from the generated R
+        // class.
+        vid1.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.ferrofluid);
         new ShowVideo().showVideo(vid1,
                 (SeekBar) findViewById(R.id.seekBarferrofluid),
                 (ImageButton) findViewById(R.id.buttonferrofluid));
 
 
         VideoView vid2 = (VideoView) findViewById(R.id.videoneodymium);
-        vid2.setVideoPath("android.resource://" + getPackageName() + "/2131099652");
+        vid2.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.neodymium);
         new ShowVideo().showVideo(vid2,
                 (SeekBar) findViewById(R.id.seekBarneodymium),
                 (ImageButton) findViewById(R.id.buttonneodymium));
@@ -121,7 +121,7 @@ public class TypesOfMagnetsActivity extends AppCompatActivity {
         webview2.loadData(textWebView2, "text/html", "utf-8");
 
         VideoView vidElectroMag = (VideoView) findViewById(R.id.videoElectroMagnet);
-        vidElectroMag.setVideoPath("android.resource://" + getPackageName() + "/2131099648");
+        vidElectroMag.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.electromagnet);
         new ShowVideo().showVideo(vidElectroMag,
                 (SeekBar) findViewById(R.id.seekBarElectroMagnet),
                 (ImageButton) findViewById(R.id.buttonElectroMagnet));

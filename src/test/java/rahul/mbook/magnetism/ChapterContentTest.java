@@ -74,6 +74,16 @@ public class ChapterContentTest {
         assertFalse(video.isPlaying());
 
         clip.getOnCompletionListener().onCompletion(null);
+        VideoView other = (VideoView) intro.findViewById(R.id.videoThroughAir);
+        SeekBar otherBar = (SeekBar) intro.findViewById(R.id.seekBarThroughAir);
+        shadowOf(other).setDuration(40000);
+        shadowOf(other).getOnPreparedListener().onPrepared(null);
+        otherBar.setProgress(50);
+        intro.findViewById(R.id.buttonThroughAir).performClick(); // the first video's end leaves this one where it was
+        assertEquals(20000, other.getCurrentPosition());
+        assertEquals(50, otherBar.getProgress());
+        intro.findViewById(R.id.buttonThroughAir).performClick();
+
         play.performClick();
         assertTrue(video.isPlaying());
         assertEquals(0, video.getCurrentPosition());
