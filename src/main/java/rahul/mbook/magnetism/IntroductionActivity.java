@@ -190,10 +190,7 @@ public class IntroductionActivity extends AppCompatActivity {
 
         //loading videos
         VideoView videoThroughAir = (VideoView) findViewById(R.id.videoThroughAir);
-        // The same value as packageName above; it is fetched again only for this video's path.
-        String packageNameAir = getPackageName();
-
-        videoThroughAir.setVideoPath("android.resource://" + packageNameAir + "/" + R.raw.magnets_through_air);
+        videoThroughAir.setVideoPath("android.resource://" + packageName + "/" + R.raw.magnets_through_air);
         SeekBar mySeekBarThroughAir = (SeekBar) findViewById(R.id.seekBarThroughAir);
 
         ImageButton imageButtonStartAir = (ImageButton) findViewById(R.id.buttonThroughAir);
@@ -206,8 +203,7 @@ public class IntroductionActivity extends AppCompatActivity {
 
         //loading videos No mag centre
         VideoView videoNoMagCent = (VideoView) findViewById(R.id.videoNoMagCent);
-        String packageNameNoMag = getPackageName();
-        videoNoMagCent.setVideoPath("android.resource://" + packageNameNoMag + "/" + R.raw.magnets1);
+        videoNoMagCent.setVideoPath("android.resource://" + packageName + "/" + R.raw.magnets1);
         SeekBar mySeekBarNoMagCent = (SeekBar) findViewById(R.id.seekBarNoMagCent);
         ImageButton imageButtonStartNoMagCent = (ImageButton) findViewById(R.id.buttonNoMagCent);
         ShowVideo noMagCentObj = new ShowVideo();
