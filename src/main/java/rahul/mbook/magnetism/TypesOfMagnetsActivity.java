@@ -168,9 +168,9 @@ public class TypesOfMagnetsActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
 
-        // The up-arrow and any menu item only show the ad if one is loaded, and that path skips
-        // the ad listener's navigation rules. Closing the ad then opens the index or the next
-        // chapter, depending on the last value of isGoNextCh, which starts out false.
+        // The up-arrow and any menu item only show the ad if one is loaded, and that path leaves
+        // isGoNextCh as it is. Closing the ad then opens the index or the next chapter, depending
+        // on the last value of isGoNextCh, which starts out false.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
             return true;
